@@ -1,0 +1,459 @@
+package Templet;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Timer;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import unnamed.AdBanner;
+import unnamed.MoreAppsList;
+import unnamed.RefreshListener;
+
+public final class MenuCanvas extends Canvas implements RefreshListener {
+	int menuState = 1;
+	private int adListState = 2;
+	private int adDetailState = 3;
+	private int scrollState = 4;
+
+	int adViewState = 5;
+	int shayariState = 6;
+	private Timer refreshTimer;
+	int screenState = menuState;
+	int screenHeight = ScreenSize.screenWidth;
+	int screenWidth = ScreenSize.screenHeight;
+	private int menuItemHeight = 30, scrollOffset = 0, menuItemCount = 5,
+			menuX = screenWidth / 2,
+			menuY = (screenHeight / 2 - (menuItemHeight * menuItemCount + 0
+					* (menuItemCount - 1)) / 2);
+	String topAdUrl = "", bottomAdUrl = "";
+	private int selectedMenu = 1; 
+	private boolean[] menuEnabled = { true, true };
+	private int firstSelectable, lastSelectable;
+	private Image[] menuImages = new Image[menuItemCount];
+	private Image logoImage;
+	public static Image backImage;
+	private Image[] menuSelectedImages = new Image[menuItemCount];
+	Image backgroundImage;
+	Image topAdImage = null, bottomAdImage = null;
+	
+	RomanticShayariSMS midlet;
+	int frameCounter = 0;
+	private AdBanner adViewTop = null,adViewBottom=null;
+
+	private final HelpScreen adListScreen;
+	private final AboutScreen adDetailScreen;
+	private final AboutScreen2 adViewScreen;
+	private final ShayariMenuScreen shayariScreen;
+	private final MenuList scrollScreen;
+	// Only the one designed screen size is drawn; other sizes show a notice
+	private boolean sizeSupported;
+	static Hashtable configHashTable;
+
+	protected final void sizeChanged(int w, int h) {
+		if (w == ScreenSize.screenHeight
+				&& h == ScreenSize.screenWidth) {
+			sizeSupported = true;
+		} else {
+			sizeSupported = false;
+		}
+		this.screenHeight = h;
+		this.screenWidth = w;
+	}
+
+	public MenuCanvas(RomanticShayariSMS midlet) {
+		setFullScreenMode(true);
+		if (screenWidth == ScreenSize.screenHeight
+				&& screenHeight == ScreenSize.screenWidth) {
+			sizeSupported = true;
+		} else {
+			sizeSupported = false;
+		}
+
+		screenHeight = getHeight();
+		screenWidth = getWidth();
+		this.midlet = midlet;
+
+		adViewTop = new AdBanner(
+				this.midlet, "YOUR_AD_UNIT_ID", this.getWidth()
+						, this.getHeight(),this);
+		adViewBottom = new AdBanner(
+				this.midlet, "YOUR_AD_UNIT_ID", this.getWidth()
+						, this.getHeight(),this);
+		
+		new Thread(new RefreshTask(this)).start();
+		new Thread(new ImageLoaderTask(this)).start();
+
+		adListScreen = new HelpScreen(this);		
+		adDetailScreen = new AboutScreen(this);
+		adViewScreen = new AboutScreen2(this);
+		scrollScreen = new MenuList(this);
+		shayariScreen = new ShayariMenuScreen(this);
+		loadImages();
+
+		shayariScreen.menuX = (screenWidth / 2 - shayariScreen
+				.buttonImages[0].getWidth()
+				- shayariScreen.buttonImages[1].getWidth() / 2 - shayariScreen
+				.spacing);
+		shayariScreen.menuY = (screenHeight - topAdImage.getHeight() - shayariScreen
+				.buttonImages[1].getHeight());
+
+		scrollScreen.visibleItems = (screenHeight
+				- (topAdImage.getHeight() << 1) - 2 * scrollScreen
+				.padding)
+				/ scrollScreen.itemImage.getHeight();
+		menuItemHeight = menuImages[0].getHeight();
+		menuY = ((screenHeight / 2) - (menuItemHeight * menuItemCount + 0
+				* (menuItemCount - 1)) / 2);
+
+		final MenuCanvas menu = this;
+		if (menu.refreshTimer == null) {
+			menu.refreshTimer = new Timer();
+			menu.refreshTimer.schedule(new ScreenRefreshTask(menu), 10L, 500L);
+		}
+
+		if (menu.menuEnabled[0]) {
+			menu.firstSelectable = 0;
+		} else {
+			menu.firstSelectable = 1;
+		}
+		if (menu.menuEnabled[1]) {
+			menu.lastSelectable = menu.menuItemCount + 1;
+		} else {
+			menu.lastSelectable = menu.menuItemCount;
+		}
+	}
+
+	private void loadImages() {
+
+		try {
+			for (int i = 0; i < menuItemCount; i++) {
+				System.out.println("Loading " + i);
+				menuImages[i] = Image
+						.createImage("/res/menu/" + (i + 1) + ".png");
+				menuSelectedImages[i] = Image.createImage("/res/menu/" + (i + 1)
+						+ "s.png");
+
+			}
+			backgroundImage = Image.createImage("/res/background.png");
+			backImage =Image.createImage("/res/back.png");
+			scrollScreen.loadImages();
+			shayariScreen.loadImages();
+		} catch (Exception ex) {
+			System.out.println(ex.toString());
+		}
+	}
+
+	public final void paint(Graphics g) {
+
+		if (sizeSupported) {
+
+			g.setColor(255, 255, 255);
+			g.fillRect(0, 0, screenWidth, screenHeight);
+			g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
+
+			final Graphics g2 = g;
+			final MenuCanvas menu = this;
+			try {
+				if (menu.selectedMenu == 0) {
+					g2.setColor(246, 234, 46);
+					g2.fillRect(0, 0, menu.topAdImage.getWidth(),
+							menu.topAdImage.getHeight() + 2);
+				}
+				if (menu.selectedMenu == menu.menuItemCount + 1) {
+					g2.setColor(246, 234, 46);
+					g2.fillRect(0, menu.screenHeight
+							- menu.bottomAdImage.getHeight() - 2,
+							menu.bottomAdImage.getWidth(),
+							menu.bottomAdImage.getHeight());
+				}
+				
+				g2.drawImage(menu.bottomAdImage, 0, menu.screenHeight
+						- menu.bottomAdImage.getHeight(), Graphics.TOP
+						| Graphics.LEFT);
+				g2.drawImage(menu.topAdImage, 0, 0, Graphics.TOP | Graphics.LEFT);
+				
+			} catch (Exception e) {
+			}
+			
+			if (screenState == menuState) {
+				Graphics g1 = g;
+				MenuCanvas mmm = this;
+				final int menuIY = menuY;
+
+				int height = menuIY;
+				for (int i = 0; i < mmm.menuItemCount; i++) {
+					if (mmm.selectedMenu == i + 1) {
+						g1.drawImage(mmm.menuSelectedImages[i], mmm.menuX,
+								height, Graphics.HCENTER | Graphics.TOP);
+					} else {
+						g1.drawImage(mmm.menuImages[i], mmm.menuX, height,
+								Graphics.HCENTER | Graphics.TOP);
+
+					}
+					height += menuItemHeight;
+				}
+
+			} else if (screenState == adListState) {
+				adListScreen.paint(g);
+			} else if (screenState == scrollState) {
+				adViewScreen.paint(g);
+
+			} else if (screenState == adDetailState) {
+				adDetailScreen.paint(g);
+
+			} else if (screenState == adViewState) {
+				scrollScreen.paint(g);
+
+			} else if (screenState == shayariState) {
+				shayariScreen.paint(g);
+
+			}
+		} else {
+			g.setColor(255, 255, 255);
+			g.fillRect(0, 0, screenWidth, screenHeight);
+			try {
+				logoImage = Image.createImage("/res/logo.png");
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			g.drawImage(logoImage, screenWidth / 2, screenHeight / 2
+					- logoImage.getHeight() * 2, Graphics.HCENTER | Graphics.TOP);
+			g.setColor(0, 0, 0);
+			g.drawString("SIZE NOT SUPORTED", screenWidth / 2,
+					screenHeight / 2, Graphics.HCENTER | Graphics.TOP);
+
+		}
+	}
+
+	public final void refreshDisplay() {
+		repaint();
+		serviceRepaints();
+	}
+
+	protected final void keyPressed(int keyCode) {
+		if (sizeSupported) {
+
+			if (screenState == menuState) {
+				final int key = keyCode;
+				final MenuCanvas mm = this;
+				if (mm.sizeSupported) {
+					switch (key) {
+					case -1:
+						System.out.println("selectedMenu =" + mm.selectedMenu);
+						mm.selectedMenu--;
+						if (mm.selectedMenu < mm.firstSelectable) {
+							mm.selectedMenu = mm.lastSelectable;
+						}
+
+						break;
+					case -2:
+						System.out.println("selectedMenu =" + mm.selectedMenu);
+						mm.selectedMenu++;
+						if (mm.selectedMenu > mm.lastSelectable) {
+							mm.selectedMenu = mm.firstSelectable;
+						}
+						break;
+					case -5:
+						if (mm.selectedMenu == 0) {
+
+							try {
+								mm.midlet.platformRequest(mm.topAdUrl);
+							} catch (Exception e) {
+								System.out.println("Add");
+							}
+
+						} else if (mm.selectedMenu == 1) {
+							mm.screenState = mm.adViewState;
+						} else if (mm.selectedMenu == 2) {
+
+							mm.screenState = mm.scrollState;
+
+						} else if (mm.selectedMenu == 3) {
+							mm.screenState = mm.adListState;
+						} else if (mm.selectedMenu == 4) {
+							mm.screenState = mm.adDetailState;
+						} else if (mm.selectedMenu == 5) {
+							MoreAppsList options = new MoreAppsList(
+									RomanticShayariSMS.navratriSMSGreetings);
+							Display.getDisplay(RomanticShayariSMS.navratriSMSGreetings).setCurrent(options);
+						} else if (mm.selectedMenu == 6) {
+
+							try {
+								mm.midlet.platformRequest(mm.bottomAdUrl);
+							} catch (Exception e) {
+								System.out.println("Add");
+							}
+
+						}
+
+						break;
+
+					}
+				}
+			} else if (screenState == adListState) {
+				adListScreen.handleKey(keyCode);
+			} else if (screenState == adDetailState) {
+				adDetailScreen.handleKey(keyCode);
+			} else if (screenState == shayariState) {
+				shayariScreen.handleKey(keyCode);
+			} else if (screenState == scrollState) {
+				adViewScreen.handleKey(keyCode);
+			} else if (screenState == adViewState) {
+				scrollScreen.handleKey(keyCode);
+			}
+			refreshDisplay();
+
+		}
+		if(!sizeSupported){
+			configHashTable = new Hashtable();
+			configHashTable.put("staticAdOnlyOnFailure", "false");
+			configHashTable.put("zoneId", "YOUR_ZONE_ID");
+			configHashTable.put("viewMandatory", "true");
+			configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+			configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+			configHashTable.put("staticAdPosition", "0");
+			configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+			configHashTable.put("showAds", "true");
+			new VservManager(midlet, configHashTable).showAtEnd();
+		}
+
+	}
+
+	protected final void pointerPressed(int x, int y) {
+
+		if (sizeSupported) {
+
+			System.out.println("menu X = " + x + " y = " + y);
+			if (screenState == menuState) {
+				final MenuCanvas mm = this;
+				if (mm.sizeSupported) {
+					if (y < mm.topAdImage.getHeight()) {
+						System.out.println("Top ADS");
+						mm.selectedMenu = 0;
+					} else if (y >= mm.screenHeight - mm.topAdImage.getHeight()) {
+						System.out.println("Bottum ADS");
+						mm.selectedMenu = mm.menuItemCount + 1;
+
+					} else {
+
+						mm.selectedMenu = ((y - mm.menuY) / mm.menuItemHeight) + 1;
+
+						System.out.println("selectedMenu = " + mm.selectedMenu);
+					}
+				}
+
+				keyPressed(-5);
+			} else if (screenState == adListState) {
+				final HelpScreen mm = adListScreen;
+
+				if (y < mm.canvas.topAdImage.getHeight()) {
+					System.out.println("Top ADS");
+				} else if (y >= mm.screenHeight - mm.canvas.topAdImage.getHeight()) {
+					System.out.println("Bottum ADS");
+
+				}
+
+			} else if (screenState == adDetailState) {
+				final AboutScreen mm = adDetailScreen;
+
+				if (y < mm.canvas.topAdImage.getHeight()) {
+					System.out.println("Top ADS");
+				} else if (y >= mm.screenHeight - mm.canvas.bottomAdImage.getHeight()) {
+					System.out.println("Bottum ADS");
+
+				}
+			} else if (screenState == scrollState) {
+				final AboutScreen2 mm = adViewScreen;
+
+				if (y < mm.canvas.topAdImage.getHeight()) {
+					System.out.println("Top ADS");
+				} else if (y >= mm.screenHeight - mm.canvas.topAdImage.getHeight()) {
+					System.out.println("Bottum ADS");
+
+				}
+			} else if (screenState == shayariState) {
+				shayariScreen.handlePointer(x, y);
+			} else if (screenState == adViewState) {
+				scrollScreen.handlePress(x, y);
+			}
+			refreshDisplay();
+		}
+		if(!sizeSupported){
+			configHashTable = new Hashtable();
+			configHashTable.put("staticAdOnlyOnFailure", "false");
+			configHashTable.put("zoneId", "YOUR_ZONE_ID");
+			configHashTable.put("viewMandatory", "true");
+			configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+			configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+			configHashTable.put("staticAdPosition", "0");
+			configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+			configHashTable.put("showAds", "true");
+			new VservManager(midlet, configHashTable).showAtEnd();
+		}
+
+	}
+
+	protected final void pointerReleased(int x, int y) {
+		if (sizeSupported) {
+			if (screenState == menuState) {
+
+			} else if (screenState == adListState) {
+				adListScreen.handlePointer(x, y);
+			} else if (screenState == adDetailState) {
+				adDetailScreen.handlePointer(x, y);
+			} else if (screenState == scrollState) {
+				adViewScreen.handlePointer(x, y);
+			} else if (screenState == shayariState) {
+
+			} else if (screenState == adViewState) {
+				scrollScreen.handleRelease(x, y);
+			}
+			refreshDisplay();
+		}
+	}
+
+	protected final void pointerDragged(int x, int y) {
+
+		if (screenState == adViewState) {
+			scrollScreen.handleDrag(x, y);
+		}
+		refreshDisplay();
+	}
+
+
+
+	public final void setAds(final Vector ads) {
+		topAdImage = (Image) ads.elementAt(0);
+		topAdUrl = (String) ads.elementAt(1);
+		bottomAdImage = (Image) ads.elementAt(0);
+		bottomAdUrl = (String) ads.elementAt(1);
+
+	}
+
+	public final void useDefaultAds() {
+		try {
+			topAdImage = Image.createImage("/res/add.png");
+			bottomAdImage = topAdImage;
+			topAdUrl = "http://www.studio.example/";
+			bottomAdUrl = topAdUrl;
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	static AdBanner getAdViewTop(MenuCanvas menuCanvas) {
+		return menuCanvas.adViewTop;
+	}
+
+	static AdBanner getAdViewBottom(MenuCanvas menuCanvas) {
+		return menuCanvas.adViewBottom;
+	}
+
+
+}
