@@ -96,16 +96,16 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		loadImages();
 
 		shayariScreen.menuX = (screenWidth / 2 - shayariScreen
-				.buttonImages[0].getWidth()
-				- shayariScreen.buttonImages[1].getWidth() / 2 - shayariScreen
-				.spacing);
+				.normalIcons[0].getWidth()
+				- shayariScreen.normalIcons[1].getWidth() / 2 - shayariScreen
+				.itemSpacing);
 		shayariScreen.menuY = (screenHeight - topAdImage.getHeight() - shayariScreen
-				.buttonImages[1].getHeight());
+				.normalIcons[1].getHeight());
 
 		scrollScreen.visibleItems = (screenHeight
 				- (topAdImage.getHeight() << 1) - 2 * scrollScreen
 				.padding)
-				/ scrollScreen.itemImage.getHeight();
+				/ scrollScreen.itemIcon.getHeight();
 		menuItemHeight = menuImages[0].getHeight();
 		menuY = ((screenHeight / 2) - (menuItemHeight * menuItemCount + 0
 				* (menuItemCount - 1)) / 2);
@@ -201,13 +201,13 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 			} else if (screenState == adListState) {
 				adListScreen.paint(g);
 			} else if (screenState == scrollState) {
-				adViewScreen.paint(g);
+				adViewScreen.paintText(g);
 
 			} else if (screenState == adDetailState) {
 				adDetailScreen.paint(g);
 
 			} else if (screenState == adViewState) {
-				scrollScreen.paint(g);
+				scrollScreen.paintList(g);
 
 			} else if (screenState == shayariState) {
 				shayariScreen.paint(g);
@@ -370,9 +370,9 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 			} else if (screenState == scrollState) {
 				final AboutScreen2 mm = adViewScreen;
 
-				if (y < mm.canvas.topAdImage.getHeight()) {
+				if (y < mm.app.topAdImage.getHeight()) {
 					System.out.println("Top ADS");
-				} else if (y >= mm.screenHeight - mm.canvas.topAdImage.getHeight()) {
+				} else if (y >= mm.screenHeight - mm.app.topAdImage.getHeight()) {
 					System.out.println("Bottum ADS");
 
 				}
@@ -407,7 +407,7 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 			} else if (screenState == adDetailState) {
 				adDetailScreen.handlePointer(x, y);
 			} else if (screenState == scrollState) {
-				adViewScreen.handlePointer(x, y);
+				adViewScreen.handlePress(x, y);
 			} else if (screenState == shayariState) {
 
 			} else if (screenState == adViewState) {

@@ -254,7 +254,7 @@ public final class ShayariMenuScreen {
     protected final void handleKey(int key) {
         switch(key) {
          case -7:
-            canvas.screenState = canvas.listState;
+            canvas.screenState = canvas.adViewState;
             return;
         case -6:
             
@@ -371,7 +371,7 @@ public final class ShayariMenuScreen {
     	
     	 if(x > this.canvas.screenWidth - MenuCanvas.backImage.getWidth() && y > this.canvas.screenHeight  - MenuCanvas.backImage.getHeight())
     	  {
-    	  	this.canvas.screenState = this.canvas.listState;
+    	  	this.canvas.screenState = this.canvas.adViewState;
     	  	return;
     	  }
     	 
