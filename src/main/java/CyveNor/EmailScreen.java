@@ -318,14 +318,14 @@ public final class EmailScreen extends Canvas implements CommandListener {
             
             Alert alert = new Alert("Delivery Confirmation","Message Sent to: " + number,null, AlertType.INFO);
             alert.setTimeout(5000);
-            Display.getDisplay(EmailLibrary.EmailLibrary).setCurrent(alert,this);
+            Display.getDisplay(parentMidlet).setCurrent(alert,this);
             }catch (Exception exc)
             {
                 
             	
 	            Alert alert = new Alert("Delivery Confirmation","Unable to Send to: " + number,null, AlertType.INFO);
 	            alert.setTimeout(5000);
-	            Display.getDisplay(EmailLibrary.EmailLibrary).setCurrent(alert,this);
+	            Display.getDisplay(parentMidlet).setCurrent(alert,this);
             
             }
 			}else
