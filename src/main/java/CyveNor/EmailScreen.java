@@ -299,7 +299,6 @@ public final class EmailScreen extends Canvas implements CommandListener {
 			if(!numberField.getString().equals(""))
 			{
 			
-				Display.getDisplay(parentMidlet).setCurrent(this);
 				System.out.println("BACK");
 			String messageText = messageField.getString();
 			String number  = numberField.getString();
