@@ -5,18 +5,28 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 public class ListTest {
+	private static MenuCanvas menu;
 
-	@Test
-	public void listScrollsThroughAllThirtyAndATapOpensOne() {
-		MenuCanvas menu = Phone.startApp();
-		Phone.key(Phone.SELECT);
-		Phone.keys(Phone.DOWN, 29);
+	/** Moves in the list, opens the selected shayari, checks which it is and goes back to the list. */
+	private static void open(int key, int times, int index) {
+		Phone.keys(key, times);
 		Phone.key(Phone.SELECT);
 		assertEquals(menu.shayariState, menu.screenState);
-		assertEquals(29, ShayariMenuScreen.shayariIndex);
-
+		assertEquals(index, ShayariMenuScreen.shayariIndex);
 		Phone.key(Phone.RIGHT_SOFT);
 		assertEquals(menu.adViewState, menu.screenState);
+	}
+
+	@Test
+	public void listScrollsThroughAllThirtyWrapsAtBothEndsAndATapOpensOne() {
+		menu = Phone.startApp();
+		Phone.key(Phone.SELECT);
+		open(Phone.DOWN, 29, 29);
+		// down from the 30th passes the bottom ad, then the top ad, to the first
+		open(Phone.DOWN, 3, 0);
+		// up from the first passes the top ad, then the bottom ad, to the 30th
+		open(Phone.UP, 3, 29);
+
 		// the list now shows its last ten rows, 31 px each below the 40 px ad: the third is the 23rd
 		Phone.tap(100, 45 + 2 * 31 + 15);
 		assertEquals(menu.shayariState, menu.screenState);
