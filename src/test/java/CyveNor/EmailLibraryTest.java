@@ -9,7 +9,6 @@ import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
 
-import Templet.EmailShareTest;
 import Templet.Phone;
 
 public class EmailLibraryTest {
@@ -23,7 +22,7 @@ public class EmailLibraryTest {
 
 	@Test
 	public void theLibrarySharesBySmsAndEmailOnItsOwn() throws Exception {
-		EmailShareTest.startPushServer();
+		Phone.startPushServer();
 		Phone.start("CyveNor.EmailLibrary", 240, 400);
 
 		// down from the first item passes the second and third, then wraps to the first

@@ -10,20 +10,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import CyveNor.EmailScreen;
-import push.PushMailServer;
 
 public class EmailShareTest {
 
-	/** Starts the push mail stand-in and points the phone's HTTP at it, as the README's start does. */
-	public static void startPushServer() throws Exception {
-		int port = PushMailServer.start(0).getAddress().getPort();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", "" + port);
-	}
-
 	@BeforeClass
 	public static void openTheFourthShayari() throws Exception {
-		startPushServer();
+		Phone.startPushServer();
 		SmsShareTest.openTheFourthShayari();
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
@@ -13,6 +14,8 @@ import javax.microedition.lcdui.Displayable;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+
+import push.PushMailServer;
 
 /**
  * Test helper: starts a MIDlet in MicroEmulator's Headless mode in this JVM
@@ -35,6 +38,13 @@ public final class Phone {
 		start("Templet.RomanticShayariSMS", 240, 400);
 		waitFor("the main menu", () -> current() instanceof MenuCanvas);
 		return (MenuCanvas) current();
+	}
+
+	/** Starts the push mail stand-in and points the phone's HTTP at it, as the README's start does. */
+	public static void startPushServer() throws Exception {
+		int port = PushMailServer.start(0).getAddress().getPort();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + port);
 	}
 
 	public static DisplayAccess display() {
@@ -73,7 +83,7 @@ public final class Phone {
 	/** Chooses the command with this label on the current screen. */
 	public static void command(String label) throws Exception {
 		Displayable screen = current();
-		java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
 		Vector list = (Vector) commands.invoke(screen);
 		for (int i = 0; i < list.size(); i++) {
