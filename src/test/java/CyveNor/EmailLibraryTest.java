@@ -3,7 +3,6 @@ package CyveNor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
@@ -31,8 +30,7 @@ public class EmailLibraryTest {
 		((TextField) sms.get(0)).setString("5551234");
 		((TextField) sms.get(1)).setString("Hello from the library");
 		Phone.command("Confirm");
-		Phone.waitFor("an alert", () -> Phone.current() instanceof Alert);
-		assertEquals("Message Sent to: 5551234", ((Alert) Phone.current()).getString());
+		assertEquals("Message Sent to: 5551234", Phone.alertShown());
 		assertTrue(Phone.printed().contains("SMS to sms://5551234: Hello from the library\n"));
 
 		Form email = choose(1);

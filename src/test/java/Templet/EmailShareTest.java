@@ -37,7 +37,7 @@ public class EmailShareTest {
 		int mailed = Phone.printed().split("SENDING EMAIL").length;
 		SmsShareTest.openShareForm(2);
 		Phone.command("Send");
-		assertEquals("Please Enter Email Address", SmsShareTest.alertShown());
+		assertEquals("Please Enter Email Address", Phone.alertShown());
 		Phone.waitFor("the share menu again", () -> Phone.current() instanceof EmailScreen);
 		assertEquals(mailed, Phone.printed().split("SENDING EMAIL").length);
 		SmsShareTest.backToTheShayari();

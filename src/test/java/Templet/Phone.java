@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 
@@ -95,6 +96,12 @@ public final class Phone {
 			}
 		}
 		fail("no command " + label + " on " + screen);
+	}
+
+	/** Waits for an alert and gives its text. */
+	public static String alertShown() {
+		waitFor("an alert", () -> current() instanceof Alert);
+		return ((Alert) current()).getString();
 	}
 
 	/** All that was printed since the start. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
@@ -34,11 +33,6 @@ public class SmsShareTest {
 		return (Form) Phone.current();
 	}
 
-	static String alertShown() {
-		Phone.waitFor("an alert", () -> Phone.current() instanceof Alert);
-		return ((Alert) Phone.current()).getString();
-	}
-
 	/** The share menu's third item returns to the shayari. */
 	static void backToTheShayari() {
 		Phone.waitFor("the share menu", () -> Phone.current() instanceof EmailScreen);
@@ -53,7 +47,7 @@ public class SmsShareTest {
 		assertEquals("SHARE VIA SMS", form.getTitle());
 		((TextField) form.get(0)).setString("5551234");
 		Phone.command("Confirm");
-		assertEquals("Message Sent to: 5551234", alertShown());
+		assertEquals("Message Sent to: 5551234", Phone.alertShown());
 		assertTrue(Phone.printed().contains("SMS to sms://5551234: " + Poetry.messages[3] + " \n" + ADDED_LINE + "\n"));
 		backToTheShayari();
 	}
@@ -63,7 +57,7 @@ public class SmsShareTest {
 		int sent = Phone.printed().split("SMS to").length;
 		openShareForm(1);
 		Phone.command("Confirm");
-		assertEquals("Please Enter a valid number", alertShown());
+		assertEquals("Please Enter a valid number", Phone.alertShown());
 		Phone.waitFor("the share menu again", () -> Phone.current() instanceof EmailScreen);
 		assertEquals(sent, Phone.printed().split("SMS to").length);
 
