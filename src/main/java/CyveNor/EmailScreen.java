@@ -354,20 +354,29 @@ public final class EmailScreen extends Canvas implements CommandListener {
 		 String body = formEscape(jsonEscape(jsonEscape(messageText)));
 		 String sub = formEscape(jsonEscape(jsonEscape(subject)));
 		 
-		 String mailPost=
+		 final String mailPost=
 		 "authTokenSecret=2&messagejson={\"MessageId\":111,\"MessageText\":\"{\\\"from\\\":\\\"no-reply@mail.example\\\",\\\"password\\\":\\\"\\\",\\\"subject\\\":\\\"" + sub + "\\\",\\\"body\\\":\\\"" + body+ "\\\",\\\"smtpserver\\\":\\\"smtp.example\\\",\\\"smtpport\\\":\\\"25\\\"}\",\"DeviceAuthToken\":\"\",\"CurrentMessageStatus\":0,\"Target\":\"" + string + "\",\"MessageEncoding\":0,\"LastUpdateDateTime\":\"\",\"PushServer\":5}&channelauthtoken=0";
 		 
 		 
 		 
 	
 		System.out.println(mailPost);
-		try {
-			Display.getDisplay(parentMidlet).setCurrent(this);
-			this.postToServer(mailPost);
-		    System.out.println("BACK");
-		} catch (IOException e) {
-			System.out.println("EMAIL SENDING ERROR");
-		}
+		final String to = toField.getString();
+		Display.getDisplay(parentMidlet).setCurrent(this);
+		// post off the UI thread, so the phone stays free while it connects
+		new Thread() {
+			public void run() {
+				try {
+					postToServer(mailPost);
+				    System.out.println("BACK");
+				} catch (IOException e) {
+					System.out.println("EMAIL SENDING ERROR");
+					Alert alert = new Alert("Delivery Confirmation","Unable to Send to: " + to,null, AlertType.INFO);
+					alert.setTimeout(5000);
+					Display.getDisplay(parentMidlet).setCurrent(alert, EmailScreen.this);
+				}
+			}
+		}.start();
 	
 		
 		
@@ -458,7 +467,7 @@ public final class EmailScreen extends Canvas implements CommandListener {
     protected final void pointerPressed(int x, int y) {
         if (sizeSupported) {
             System.out.println("menu X = "+x+" y = "+y);
-            if (state == menuState) {
+            if (state == menuState && y >= itemY && y < itemY + itemHeight * menuItemCount) {
                 EmailScreen midletScreen = this;
                 {
                     // menu row under the pointer, 1-based

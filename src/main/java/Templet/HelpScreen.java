@@ -56,8 +56,8 @@ public final class HelpScreen {
 		if (this.textY > this.screenHeight - this.canvas.topAdImage.getHeight()) 
 		{
 			this.scrollOffset += 5;
-			if (this.textY + this.scrollOffset < this.canvas.topAdImage.getHeight() + 5) {
-				this.textY = this.canvas.topAdImage.getHeight() + 5;
+			if (this.textY - this.scrollOffset < this.canvas.topAdImage.getHeight() + 5) {
+				this.scrollOffset = 0;
 			}
 		}
         

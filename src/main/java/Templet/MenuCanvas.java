@@ -39,7 +39,7 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 	public static Image backImage;
 	private Image[] menuSelectedImages = new Image[menuItemCount];
 	Image backgroundImage;
-	Image topAdImage = null, bottomAdImage = null;
+	volatile Image topAdImage = null, bottomAdImage = null;
 	
 	RomanticShayariSMS midlet;
 	int frameCounter = 0;
@@ -94,6 +94,9 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		scrollScreen = new MenuList(this);
 		shayariScreen = new ShayariMenuScreen(this);
 		loadImages();
+		if (topAdImage == null) {
+			useDefaultAds();
+		}
 
 		shayariScreen.menuX = (screenWidth / 2 - shayariScreen
 				.normalIcons[0].getWidth()
@@ -339,11 +342,13 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 						System.out.println("Bottum ADS");
 						mm.selectedMenu = mm.menuItemCount + 1;
 
-					} else {
+					} else if (y >= mm.menuY && y < mm.menuY + mm.menuItemHeight * mm.menuItemCount) {
 
 						mm.selectedMenu = ((y - mm.menuY) / mm.menuItemHeight) + 1;
 
 						System.out.println("selectedMenu = " + mm.selectedMenu);
+					} else {
+						return;
 					}
 				}
 

@@ -1,7 +1,13 @@
 package Templet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -29,6 +35,32 @@ public class EmailShareTest {
 		assertTrue(Phone.printed().contains("Mail to: friend+love@example.org\nSubject: For you with Losts of Love\nBody: "
 				+ Poetry.messages[3] + " \n" + SmsShareTest.ADDED_LINE + "\n"));
 		assertTrue(Phone.current() instanceof EmailScreen);
+		SmsShareTest.backToTheShayari();
+	}
+
+	@Test
+	public void aFailedPostIsReportedAndSendDoesNotWaitForIt() throws Exception {
+		String pushPort = System.getProperty("http.proxyPort");
+		ServerSocket silent = new ServerSocket(0); // takes the connection, never answers
+		System.setProperty("http.proxyPort", "" + silent.getLocalPort());
+		new Timer().schedule(new TimerTask() {
+			public void run() {
+				try {
+					silent.close();
+				} catch (IOException e) {
+				}
+			}
+		}, 5000);
+		try {
+			Form form = SmsShareTest.openShareForm(2);
+			((TextField) form.get(0)).setString("friend@example.org");
+			Phone.command("Send");
+			assertFalse("Send waited for the server", silent.isClosed());
+			assertTrue(Phone.current() instanceof EmailScreen);
+			assertEquals("Unable to Send to: friend@example.org", Phone.alertShown());
+		} finally {
+			System.setProperty("http.proxyPort", pushPort);
+		}
 		SmsShareTest.backToTheShayari();
 	}
 

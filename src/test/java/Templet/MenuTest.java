@@ -42,6 +42,16 @@ public class MenuTest {
 	}
 
 	@Test
+	public void tapsInTheGapsAroundTheItemsLaunchNothing() {
+		// the items stand from y 100 to 300, the ads end at 40 and start at 360
+		int links = Phone.printed().split("following URL: ").length;
+		Phone.tap(120, 70);
+		Phone.tap(120, 330);
+		assertEquals(menu.menuState, menu.screenState);
+		assertEquals(links, Phone.printed().split("following URL: ").length);
+	}
+
+	@Test
 	public void adBannersHandTheirLinkToThePhone() {
 		Phone.tap(100, 20);
 		Phone.waitFor("the top ad's link", () -> Phone.printed().contains("following URL: " + menu.topAdUrl));

@@ -60,6 +60,8 @@ public class SmsShareTest {
 		assertEquals("Please Enter a valid number", Phone.alertShown());
 		Phone.waitFor("the share menu again", () -> Phone.current() instanceof EmailScreen);
 		assertEquals(sent, Phone.printed().split("SMS to").length);
+		Phone.tap(120, 120); // above the first item
+		assertTrue(Phone.current() instanceof EmailScreen);
 
 		Phone.tap(120, 160);
 		Phone.command("BACK");
