@@ -267,7 +267,7 @@ public final class MenuList {
 	}else{
 	// a tap that was not turned into a drag selects the item under it
 	if(!canSelect){
-	 selectedItem = firstDrawn + ((y - app.topAdImage.getHeight())/itemHeight);
+	 selectedItem = firstDrawn + ((y - app.topAdImage.getHeight() - padding)/itemHeight);
 	 selectedItem++;
 	 handleKey(-5);
   }

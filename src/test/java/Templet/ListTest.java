@@ -31,5 +31,10 @@ public class ListTest {
 		Phone.tap(100, 45 + 2 * 31 + 15);
 		assertEquals(menu.shayariState, menu.screenState);
 		assertEquals(22, ShayariMenuScreen.shayariIndex);
+		// back in the list the 23rd stays on the last row, so the rows show the 14th to the 23rd:
+		// a tap on the lowest line of the third row opens the 16th
+		Phone.key(Phone.RIGHT_SOFT);
+		Phone.tap(100, 45 + 3 * 31 - 1);
+		assertEquals(15, ShayariMenuScreen.shayariIndex);
 	}
 }
