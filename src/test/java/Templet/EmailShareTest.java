@@ -43,7 +43,7 @@ public class EmailShareTest {
 		String pushPort = System.getProperty("http.proxyPort");
 		ServerSocket silent = new ServerSocket(0); // takes the connection, never answers
 		System.setProperty("http.proxyPort", "" + silent.getLocalPort());
-		new Timer().schedule(new TimerTask() {
+		new Timer(true).schedule(new TimerTask() {
 			public void run() {
 				try {
 					silent.close();
