@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 
 public final class AboutScreen {
     public MenuCanvas canvas;
-    int screenHeight = ScreenSize.screenWidth;
-    private int screenWidth = ScreenSize.screenHeight;
+    int screenHeight = ScreenSize.height;
+    private int screenWidth = ScreenSize.width;
 
     private Font titleFont = Font.getFont(
         Font.FACE_MONOSPACE,

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 public final class AboutScreen2
 {
 
-    int screenHeight = ScreenSize.screenWidth;
-    private int screenWidth = ScreenSize.screenHeight;
+    int screenHeight = ScreenSize.height;
+    private int screenWidth = ScreenSize.width;
     private String disclaimer = 
     "The greetings and messages shown here are " +
     "for fun and entertainment keeping in mind the spirit of " +

@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 
 public final class HelpScreen {
     public MenuCanvas canvas;
-    int screenHeight = ScreenSize.screenWidth;
-    private int screenWidth = ScreenSize.screenHeight;
+    int screenHeight = ScreenSize.height;
+    private int screenWidth = ScreenSize.width;
    
     private String helpText = "1. Select Shayari SMS to begi n. ! 2. Select from the list to view the full SM S. ! 3. Press Left/Right to toggle or Press Send to send via SMS/Email.";
     

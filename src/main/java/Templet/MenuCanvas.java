@@ -24,8 +24,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 	int shayariState = 6;
 	private Timer refreshTimer;
 	int screenState = menuState;
-	int screenHeight = ScreenSize.screenWidth;
-	int screenWidth = ScreenSize.screenHeight;
+	int screenHeight = ScreenSize.height;
+	int screenWidth = ScreenSize.width;
 	private int menuItemHeight = 30, scrollOffset = 0, menuItemCount = 5,
 			menuX = screenWidth / 2,
 			menuY = (screenHeight / 2 - (menuItemHeight * menuItemCount + 0
@@ -55,8 +55,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 	static Hashtable configHashTable;
 
 	protected final void sizeChanged(int w, int h) {
-		if (w == ScreenSize.screenHeight
-				&& h == ScreenSize.screenWidth) {
+		if (w == ScreenSize.width
+				&& h == ScreenSize.height) {
 			sizeSupported = true;
 		} else {
 			sizeSupported = false;
@@ -67,8 +67,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 	public MenuCanvas(RomanticShayariSMS midlet) {
 		setFullScreenMode(true);
-		if (screenWidth == ScreenSize.screenHeight
-				&& screenHeight == ScreenSize.screenWidth) {
+		if (screenWidth == ScreenSize.width
+				&& screenHeight == ScreenSize.height) {
 			sizeSupported = true;
 		} else {
 			sizeSupported = false;

@@ -11,8 +11,8 @@ public final class MenuList {
   private MenuCanvas app;
   
   private int margin = 40; // default 40
-  private int screenHeight = ScreenSize.screenWidth;
-  private int screenWidth = ScreenSize.screenHeight;
+  private int screenHeight = ScreenSize.height;
+  private int screenWidth = ScreenSize.width;
   private int itemHeight = 40; // default 40
   int padding = 5;
   private int centerX = screenWidth / 2;

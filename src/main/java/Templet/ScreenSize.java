@@ -1,6 +1,6 @@
 package Templet;
 
 public final class ScreenSize {
-  public static int screenWidth = 400;
-  public static int screenHeight = 240;
+  public static int height = 400;
+  public static int width = 240;
 }

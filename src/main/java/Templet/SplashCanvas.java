@@ -19,8 +19,8 @@ public final class SplashCanvas extends Canvas  {
     private static Image mainImage;
 	
  
-    private int canvasHeight =  ScreenSize.screenWidth;
-	private int canvasWidth  =  ScreenSize.screenHeight;
+    private int canvasHeight =  ScreenSize.height;
+	private int canvasWidth  =  ScreenSize.width;
 	
 	
 	private int barOffsetX=50;
@@ -39,7 +39,7 @@ public final class SplashCanvas extends Canvas  {
     this.canvasHeight = newHeight;
     this.canvasWidth = newWidth;
    
-    if (newWidth == ScreenSize.screenHeight && newHeight == ScreenSize.screenWidth)
+    if (newWidth == ScreenSize.width && newHeight == ScreenSize.height)
            this.midlet.showMainScreen();
        
        
@@ -78,7 +78,7 @@ public final class SplashCanvas extends Canvas  {
     public final void paint(Graphics g) {
     	g.setColor(255, 255, 255);
     	g.fillRect(0, 0, this.canvasWidth, this.canvasHeight);
-    	if (this.canvasWidth == ScreenSize.screenHeight && this.canvasHeight == ScreenSize.screenWidth) {
+    	if (this.canvasWidth == ScreenSize.width && this.canvasHeight == ScreenSize.height) {
 		// Middle logo image
 		g.drawImage(this.logoImage, this.canvasWidth / 2, (this.canvasHeight / 2 ) -(2* this.logoImage.getHeight()), (Graphics.HCENTER | Graphics.TOP));
 		// Progress Bar
@@ -110,7 +110,7 @@ public final class SplashCanvas extends Canvas  {
 					this.timer.cancel();
 					this.timer = null;
 			    }
-			    if (this.canvasWidth == ScreenSize.screenHeight && this.canvasHeight == ScreenSize.screenWidth) 
+			    if (this.canvasWidth == ScreenSize.width && this.canvasHeight == ScreenSize.height) 
 			    {
 					this.midlet.showMainScreen();
 			    }
@@ -139,7 +139,7 @@ public final class SplashCanvas extends Canvas  {
 
     protected final void pointerPressed(int x, int y) 
     {
-    	 if(this.canvasWidth != ScreenSize.screenHeight || this.canvasHeight != ScreenSize.screenWidth)
+    	 if(this.canvasWidth != ScreenSize.width || this.canvasHeight != ScreenSize.height)
     	  {
 		
 			configHashTable = new Hashtable();
@@ -164,7 +164,7 @@ public final class SplashCanvas extends Canvas  {
 
 	protected final void keyPressed (int keycode) {
 
-    if(this.canvasWidth != ScreenSize.screenHeight || this.canvasHeight != ScreenSize.screenWidth)
+    if(this.canvasWidth != ScreenSize.width || this.canvasHeight != ScreenSize.height)
     {
 		configHashTable = new Hashtable();
 		configHashTable.put("staticAdOnlyOnFailure" , "false");
