@@ -16,11 +16,11 @@ import unnamed.RefreshListener;
 
 public final class MenuCanvas extends Canvas implements RefreshListener {
 	int menuState = 1;
-	private int adListState = 2;
-	private int adDetailState = 3;
-	private int scrollState = 4;
+	private int helpState = 2;
+	private int aboutState = 3;
+	private int disclaimerState = 4;
 
-	int adViewState = 5;
+	int listState = 5;
 	int shayariState = 6;
 	private Timer refreshTimer;
 	int screenState = menuState;
@@ -45,11 +45,11 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 	int frameCounter = 0;
 	private AdBanner adViewTop = null,adViewBottom=null;
 
-	private final HelpScreen adListScreen;
-	private final AboutScreen adDetailScreen;
-	private final AboutScreen2 adViewScreen;
+	private final HelpScreen helpScreen;
+	private final AboutScreen aboutScreen;
+	private final AboutScreen2 disclaimerScreen;
 	private final ShayariMenuScreen shayariScreen;
-	private final MenuList scrollScreen;
+	private final MenuList listScreen;
 	// Only the one designed screen size is drawn; other sizes show a notice
 	private boolean sizeSupported;
 	static Hashtable configHashTable;
@@ -88,10 +88,10 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		new Thread(new RefreshTask(this)).start();
 		new Thread(new ImageLoaderTask(this)).start();
 
-		adListScreen = new HelpScreen(this);		
-		adDetailScreen = new AboutScreen(this);
-		adViewScreen = new AboutScreen2(this);
-		scrollScreen = new MenuList(this);
+		helpScreen = new HelpScreen(this);		
+		aboutScreen = new AboutScreen(this);
+		disclaimerScreen = new AboutScreen2(this);
+		listScreen = new MenuList(this);
 		shayariScreen = new ShayariMenuScreen(this);
 		loadImages();
 		if (topAdImage == null) {
@@ -105,10 +105,10 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		shayariScreen.menuY = (screenHeight - topAdImage.getHeight() - shayariScreen
 				.normalIcons[1].getHeight());
 
-		scrollScreen.visibleItems = (screenHeight
-				- (topAdImage.getHeight() << 1) - 2 * scrollScreen
+		listScreen.visibleItems = (screenHeight
+				- (topAdImage.getHeight() << 1) - 2 * listScreen
 				.padding)
-				/ scrollScreen.itemIcon.getHeight();
+				/ listScreen.itemIcon.getHeight();
 		menuItemHeight = menuImages[0].getHeight();
 		menuY = ((screenHeight / 2) - (menuItemHeight * menuItemCount + 0
 				* (menuItemCount - 1)) / 2);
@@ -144,7 +144,7 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 			}
 			backgroundImage = Image.createImage("/res/background.png");
 			backImage =Image.createImage("/res/back.png");
-			scrollScreen.loadImages();
+			listScreen.loadImages();
 			shayariScreen.loadImages();
 		} catch (Exception ex) {
 			System.out.println(ex.toString());
@@ -201,16 +201,16 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 					height += menuItemHeight;
 				}
 
-			} else if (screenState == adListState) {
-				adListScreen.paint(g);
-			} else if (screenState == scrollState) {
-				adViewScreen.paintText(g);
+			} else if (screenState == helpState) {
+				helpScreen.paint(g);
+			} else if (screenState == disclaimerState) {
+				disclaimerScreen.paintText(g);
 
-			} else if (screenState == adDetailState) {
-				adDetailScreen.paint(g);
+			} else if (screenState == aboutState) {
+				aboutScreen.paint(g);
 
-			} else if (screenState == adViewState) {
-				scrollScreen.paintList(g);
+			} else if (screenState == listState) {
+				listScreen.paintList(g);
 
 			} else if (screenState == shayariState) {
 				shayariScreen.paint(g);
@@ -271,15 +271,15 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 							}
 
 						} else if (mm.selectedMenu == 1) {
-							mm.screenState = mm.adViewState;
+							mm.screenState = mm.listState;
 						} else if (mm.selectedMenu == 2) {
 
-							mm.screenState = mm.scrollState;
+							mm.screenState = mm.disclaimerState;
 
 						} else if (mm.selectedMenu == 3) {
-							mm.screenState = mm.adListState;
+							mm.screenState = mm.helpState;
 						} else if (mm.selectedMenu == 4) {
-							mm.screenState = mm.adDetailState;
+							mm.screenState = mm.aboutState;
 						} else if (mm.selectedMenu == 5) {
 							MoreAppsList options = new MoreAppsList(
 									RomanticShayariSMS.navratriSMSGreetings);
@@ -298,16 +298,16 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 					}
 				}
-			} else if (screenState == adListState) {
-				adListScreen.handleKey(keyCode);
-			} else if (screenState == adDetailState) {
-				adDetailScreen.handleKey(keyCode);
+			} else if (screenState == helpState) {
+				helpScreen.handleKey(keyCode);
+			} else if (screenState == aboutState) {
+				aboutScreen.handleKey(keyCode);
 			} else if (screenState == shayariState) {
 				shayariScreen.handleKey(keyCode);
-			} else if (screenState == scrollState) {
-				adViewScreen.handleKey(keyCode);
-			} else if (screenState == adViewState) {
-				scrollScreen.handleKey(keyCode);
+			} else if (screenState == disclaimerState) {
+				disclaimerScreen.handleKey(keyCode);
+			} else if (screenState == listState) {
+				listScreen.handleKey(keyCode);
 			}
 			refreshDisplay();
 
@@ -353,8 +353,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 				}
 
 				keyPressed(-5);
-			} else if (screenState == adListState) {
-				final HelpScreen mm = adListScreen;
+			} else if (screenState == helpState) {
+				final HelpScreen mm = helpScreen;
 
 				if (y < mm.canvas.topAdImage.getHeight()) {
 					System.out.println("Top ADS");
@@ -363,8 +363,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 				}
 
-			} else if (screenState == adDetailState) {
-				final AboutScreen mm = adDetailScreen;
+			} else if (screenState == aboutState) {
+				final AboutScreen mm = aboutScreen;
 
 				if (y < mm.canvas.topAdImage.getHeight()) {
 					System.out.println("Top ADS");
@@ -372,8 +372,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 					System.out.println("Bottum ADS");
 
 				}
-			} else if (screenState == scrollState) {
-				final AboutScreen2 mm = adViewScreen;
+			} else if (screenState == disclaimerState) {
+				final AboutScreen2 mm = disclaimerScreen;
 
 				if (y < mm.app.topAdImage.getHeight()) {
 					System.out.println("Top ADS");
@@ -383,8 +383,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 				}
 			} else if (screenState == shayariState) {
 				shayariScreen.handlePointer(x, y);
-			} else if (screenState == adViewState) {
-				scrollScreen.handlePress(x, y);
+			} else if (screenState == listState) {
+				listScreen.handlePress(x, y);
 			}
 			refreshDisplay();
 		}
@@ -407,16 +407,16 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		if (sizeSupported) {
 			if (screenState == menuState) {
 
-			} else if (screenState == adListState) {
-				adListScreen.handlePointer(x, y);
-			} else if (screenState == adDetailState) {
-				adDetailScreen.handlePointer(x, y);
-			} else if (screenState == scrollState) {
-				adViewScreen.handlePress(x, y);
+			} else if (screenState == helpState) {
+				helpScreen.handlePointer(x, y);
+			} else if (screenState == aboutState) {
+				aboutScreen.handlePointer(x, y);
+			} else if (screenState == disclaimerState) {
+				disclaimerScreen.handlePress(x, y);
 			} else if (screenState == shayariState) {
 
-			} else if (screenState == adViewState) {
-				scrollScreen.handleRelease(x, y);
+			} else if (screenState == listState) {
+				listScreen.handleRelease(x, y);
 			}
 			refreshDisplay();
 		}
@@ -424,8 +424,8 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 	protected final void pointerDragged(int x, int y) {
 
-		if (screenState == adViewState) {
-			scrollScreen.handleDrag(x, y);
+		if (screenState == listState) {
+			listScreen.handleDrag(x, y);
 		}
 		refreshDisplay();
 	}

@@ -254,7 +254,7 @@ public final class ShayariMenuScreen {
     protected final void handleKey(int key) {
         switch(key) {
          case -7:
-            canvas.screenState = canvas.adViewState;
+            canvas.screenState = canvas.listState;
             return;
         case -6:
             
@@ -371,7 +371,7 @@ public final class ShayariMenuScreen {
     	
     	 if(x > this.canvas.screenWidth - MenuCanvas.backImage.getWidth() && y > this.canvas.screenHeight  - MenuCanvas.backImage.getHeight())
     	  {
-    	  	this.canvas.screenState = this.canvas.adViewState;
+    	  	this.canvas.screenState = this.canvas.listState;
     	  	return;
     	  }
     	 

@@ -14,7 +14,7 @@ public class ListTest {
 		assertEquals(menu.shayariState, menu.screenState);
 		assertEquals(index, ShayariMenuScreen.shayariIndex);
 		Phone.key(Phone.RIGHT_SOFT);
-		assertEquals(menu.adViewState, menu.screenState);
+		assertEquals(menu.listState, menu.screenState);
 	}
 
 	@Test

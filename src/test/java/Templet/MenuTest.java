@@ -19,8 +19,8 @@ public class MenuTest {
 
 	@Test
 	public void eachMenuItemOpensItsScreenAndComesBack() throws Exception {
-		// the list, the disclaimer (scrollState), help (adListState), about (adDetailState)
-		int[] screens = { menu.adViewState, 4, 2, 3 };
+		// the list, then the disclaimer, help and about: MenuCanvas's private disclaimerState, helpState and aboutState
+		int[] screens = { menu.listState, 4, 2, 3 };
 		for (int i = 0; i < screens.length; i++) {
 			Phone.key(Phone.SELECT);
 			assertEquals("item " + (i + 1), screens[i], menu.screenState);

@@ -27,6 +27,6 @@ public class ViewerTest {
 		assertEquals(0, ShayariMenuScreen.shayariIndex);
 
 		Phone.key(Phone.RIGHT_SOFT);
-		assertEquals(menu.adViewState, menu.screenState);
+		assertEquals(menu.listState, menu.screenState);
 	}
 }
