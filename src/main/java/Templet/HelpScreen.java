@@ -41,7 +41,7 @@ public final class HelpScreen {
      */
     final void paint(Graphics g) 
     {
-		this.helpLines = AboutScreen2.wrapText(this.helpText, this.font, this.screenWidth);
+		this.helpLines = DisclaimerScreen.wrapText(this.helpText, this.font, this.screenWidth);
 		this.textY = this.canvas.topAdImage.getHeight() + 5;
 		this.lineIndex = 0;
 		g.setFont(this.font);

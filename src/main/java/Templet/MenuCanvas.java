@@ -47,7 +47,7 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 	private final HelpScreen helpScreen;
 	private final AboutScreen aboutScreen;
-	private final AboutScreen2 disclaimerScreen;
+	private final DisclaimerScreen disclaimerScreen;
 	private final ShayariMenuScreen shayariScreen;
 	private final MenuList listScreen;
 	// Only the one designed screen size is drawn; other sizes show a notice
@@ -90,7 +90,7 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 		helpScreen = new HelpScreen(this);		
 		aboutScreen = new AboutScreen(this);
-		disclaimerScreen = new AboutScreen2(this);
+		disclaimerScreen = new DisclaimerScreen(this);
 		listScreen = new MenuList(this);
 		shayariScreen = new ShayariMenuScreen(this);
 		loadImages();
@@ -373,7 +373,7 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 				}
 			} else if (screenState == disclaimerState) {
-				final AboutScreen2 mm = disclaimerScreen;
+				final DisclaimerScreen mm = disclaimerScreen;
 
 				if (y < mm.app.topAdImage.getHeight()) {
 					System.out.println("Top ADS");

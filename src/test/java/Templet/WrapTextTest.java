@@ -20,14 +20,14 @@ public class WrapTextTest {
 	@Test
 	public void wrapsWholeWordsAtTheWidth() {
 		assertArrayEquals(new String[] { "aaa bbb", "ccc" },
-				AboutScreen2.wrapText("aaa bbb ccc", font, font.stringWidth("aaa bbb")));
-		assertArrayEquals(new String[] { "abcdefgh", "ij" }, AboutScreen2.wrapText("abcdefgh ij", font, 5));
+				DisclaimerScreen.wrapText("aaa bbb ccc", font, font.stringWidth("aaa bbb")));
+		assertArrayEquals(new String[] { "abcdefgh", "ij" }, DisclaimerScreen.wrapText("abcdefgh ij", font, 5));
 	}
 
 	@Test
 	public void exclamationMarkEndsTheLineAndJoinsTheWordBeforeIt() {
 		// as in the help text: "begi n. ! 2." shows "begin." then "2."
 		assertArrayEquals(new String[] { "to begin.", "2. Select it" },
-				AboutScreen2.wrapText("to begi n. ! 2. Select it", font, 1000));
+				DisclaimerScreen.wrapText("to begi n. ! 2. Select it", font, 1000));
 	}
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class AboutScreen2
+public final class DisclaimerScreen
 {
 
     int screenHeight = ScreenSize.height;
@@ -26,7 +26,7 @@ public final class AboutScreen2
           Font.SIZE_SMALL);
     public MenuCanvas app;
     
-    public AboutScreen2(MenuCanvas app){
+    public DisclaimerScreen(MenuCanvas app){
       this.app = app;
     }
     
