@@ -113,21 +113,20 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		menuY = ((screenHeight / 2) - (menuItemHeight * menuItemCount + 0
 				* (menuItemCount - 1)) / 2);
 
-		final MenuCanvas menu = this;
-		if (menu.refreshTimer == null) {
-			menu.refreshTimer = new Timer();
-			menu.refreshTimer.schedule(new ScreenRefreshTask(menu), 10L, 500L);
+		if (refreshTimer == null) {
+			refreshTimer = new Timer();
+			refreshTimer.schedule(new ScreenRefreshTask(this), 10L, 500L);
 		}
 
-		if (menu.menuEnabled[0]) {
-			menu.firstSelectable = 0;
+		if (menuEnabled[0]) {
+			firstSelectable = 0;
 		} else {
-			menu.firstSelectable = 1;
+			firstSelectable = 1;
 		}
-		if (menu.menuEnabled[1]) {
-			menu.lastSelectable = menu.menuItemCount + 1;
+		if (menuEnabled[1]) {
+			lastSelectable = menuItemCount + 1;
 		} else {
-			menu.lastSelectable = menu.menuItemCount;
+			lastSelectable = menuItemCount;
 		}
 	}
 
@@ -159,42 +158,36 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 			g.fillRect(0, 0, screenWidth, screenHeight);
 			g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 
-			final Graphics g2 = g;
-			final MenuCanvas menu = this;
 			try {
-				if (menu.selectedMenu == 0) {
-					g2.setColor(246, 234, 46);
-					g2.fillRect(0, 0, menu.topAdImage.getWidth(),
-							menu.topAdImage.getHeight() + 2);
+				if (selectedMenu == 0) {
+					g.setColor(246, 234, 46);
+					g.fillRect(0, 0, topAdImage.getWidth(),
+							topAdImage.getHeight() + 2);
 				}
-				if (menu.selectedMenu == menu.menuItemCount + 1) {
-					g2.setColor(246, 234, 46);
-					g2.fillRect(0, menu.screenHeight
-							- menu.bottomAdImage.getHeight() - 2,
-							menu.bottomAdImage.getWidth(),
-							menu.bottomAdImage.getHeight());
+				if (selectedMenu == menuItemCount + 1) {
+					g.setColor(246, 234, 46);
+					g.fillRect(0, screenHeight
+							- bottomAdImage.getHeight() - 2,
+							bottomAdImage.getWidth(),
+							bottomAdImage.getHeight());
 				}
 				
-				g2.drawImage(menu.bottomAdImage, 0, menu.screenHeight
-						- menu.bottomAdImage.getHeight(), Graphics.TOP
+				g.drawImage(bottomAdImage, 0, screenHeight
+						- bottomAdImage.getHeight(), Graphics.TOP
 						| Graphics.LEFT);
-				g2.drawImage(menu.topAdImage, 0, 0, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(topAdImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 				
 			} catch (Exception e) {
 			}
 			
 			if (screenState == menuState) {
-				Graphics g1 = g;
-				MenuCanvas mmm = this;
-				final int menuIY = menuY;
-
-				int height = menuIY;
-				for (int i = 0; i < mmm.menuItemCount; i++) {
-					if (mmm.selectedMenu == i + 1) {
-						g1.drawImage(mmm.menuSelectedImages[i], mmm.menuX,
+				int height = menuY;
+				for (int i = 0; i < menuItemCount; i++) {
+					if (selectedMenu == i + 1) {
+						g.drawImage(menuSelectedImages[i], menuX,
 								height, Graphics.HCENTER | Graphics.TOP);
 					} else {
-						g1.drawImage(mmm.menuImages[i], mmm.menuX, height,
+						g.drawImage(menuImages[i], menuX, height,
 								Graphics.HCENTER | Graphics.TOP);
 
 					}
@@ -242,52 +235,50 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		if (sizeSupported) {
 
 			if (screenState == menuState) {
-				final int key = keyCode;
-				final MenuCanvas mm = this;
-				if (mm.sizeSupported) {
-					switch (key) {
+				if (sizeSupported) {
+					switch (keyCode) {
 					case -1:
-						System.out.println("selectedMenu =" + mm.selectedMenu);
-						mm.selectedMenu--;
-						if (mm.selectedMenu < mm.firstSelectable) {
-							mm.selectedMenu = mm.lastSelectable;
+						System.out.println("selectedMenu =" + selectedMenu);
+						selectedMenu--;
+						if (selectedMenu < firstSelectable) {
+							selectedMenu = lastSelectable;
 						}
 
 						break;
 					case -2:
-						System.out.println("selectedMenu =" + mm.selectedMenu);
-						mm.selectedMenu++;
-						if (mm.selectedMenu > mm.lastSelectable) {
-							mm.selectedMenu = mm.firstSelectable;
+						System.out.println("selectedMenu =" + selectedMenu);
+						selectedMenu++;
+						if (selectedMenu > lastSelectable) {
+							selectedMenu = firstSelectable;
 						}
 						break;
 					case -5:
-						if (mm.selectedMenu == 0) {
+						if (selectedMenu == 0) {
 
 							try {
-								mm.midlet.platformRequest(mm.topAdUrl);
+								midlet.platformRequest(topAdUrl);
 							} catch (Exception e) {
 								System.out.println("Add");
 							}
 
-						} else if (mm.selectedMenu == 1) {
-							mm.screenState = mm.listState;
-						} else if (mm.selectedMenu == 2) {
+						} else if (selectedMenu == 1) {
+							screenState = listState;
+						} else if (selectedMenu == 2) {
 
-							mm.screenState = mm.disclaimerState;
+							screenState = disclaimerState;
 
-						} else if (mm.selectedMenu == 3) {
-							mm.screenState = mm.helpState;
-						} else if (mm.selectedMenu == 4) {
-							mm.screenState = mm.aboutState;
-						} else if (mm.selectedMenu == 5) {
+						} else if (selectedMenu == 3) {
+							screenState = helpState;
+						} else if (selectedMenu == 4) {
+							screenState = aboutState;
+						} else if (selectedMenu == 5) {
 							MoreAppsList options = new MoreAppsList(
 									RomanticShayariSMS.navratriSMSGreetings);
 							Display.getDisplay(RomanticShayariSMS.navratriSMSGreetings).setCurrent(options);
-						} else if (mm.selectedMenu == 6) {
+						} else if (selectedMenu == 6) {
 
 							try {
-								mm.midlet.platformRequest(mm.bottomAdUrl);
+								midlet.platformRequest(bottomAdUrl);
 							} catch (Exception e) {
 								System.out.println("Add");
 							}
@@ -333,20 +324,19 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 			System.out.println("menu X = " + x + " y = " + y);
 			if (screenState == menuState) {
-				final MenuCanvas mm = this;
-				if (mm.sizeSupported) {
-					if (y < mm.topAdImage.getHeight()) {
+				if (sizeSupported) {
+					if (y < topAdImage.getHeight()) {
 						System.out.println("Top ADS");
-						mm.selectedMenu = 0;
-					} else if (y >= mm.screenHeight - mm.topAdImage.getHeight()) {
+						selectedMenu = 0;
+					} else if (y >= screenHeight - topAdImage.getHeight()) {
 						System.out.println("Bottum ADS");
-						mm.selectedMenu = mm.menuItemCount + 1;
+						selectedMenu = menuItemCount + 1;
 
-					} else if (y >= mm.menuY && y < mm.menuY + mm.menuItemHeight * mm.menuItemCount) {
+					} else if (y >= menuY && y < menuY + menuItemHeight * menuItemCount) {
 
-						mm.selectedMenu = ((y - mm.menuY) / mm.menuItemHeight) + 1;
+						selectedMenu = ((y - menuY) / menuItemHeight) + 1;
 
-						System.out.println("selectedMenu = " + mm.selectedMenu);
+						System.out.println("selectedMenu = " + selectedMenu);
 					} else {
 						return;
 					}
@@ -354,30 +344,27 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 				keyPressed(-5);
 			} else if (screenState == helpState) {
-				final HelpScreen mm = helpScreen;
 
-				if (y < mm.canvas.topAdImage.getHeight()) {
+				if (y < topAdImage.getHeight()) {
 					System.out.println("Top ADS");
-				} else if (y >= mm.screenHeight - mm.canvas.topAdImage.getHeight()) {
+				} else if (y >= helpScreen.screenHeight - topAdImage.getHeight()) {
 					System.out.println("Bottum ADS");
 
 				}
 
 			} else if (screenState == aboutState) {
-				final AboutScreen mm = aboutScreen;
 
-				if (y < mm.canvas.topAdImage.getHeight()) {
+				if (y < topAdImage.getHeight()) {
 					System.out.println("Top ADS");
-				} else if (y >= mm.screenHeight - mm.canvas.bottomAdImage.getHeight()) {
+				} else if (y >= aboutScreen.screenHeight - bottomAdImage.getHeight()) {
 					System.out.println("Bottum ADS");
 
 				}
 			} else if (screenState == disclaimerState) {
-				final DisclaimerScreen mm = disclaimerScreen;
 
-				if (y < mm.app.topAdImage.getHeight()) {
+				if (y < topAdImage.getHeight()) {
 					System.out.println("Top ADS");
-				} else if (y >= mm.screenHeight - mm.app.topAdImage.getHeight()) {
+				} else if (y >= disclaimerScreen.screenHeight - topAdImage.getHeight()) {
 					System.out.println("Bottum ADS");
 
 				}
