@@ -99,9 +99,9 @@ public final class EmailScreen extends Canvas implements CommandListener {
 
    
 
-    public final void setMessage(String detialtext, String message, String subject) {
+    public final void setMessage(String detailText, String message, String subject) {
         this.subject = subject;
-        messageText = detialtext + " \n" + message;
+        messageText = detailText + " \n" + message;
     }
 
    
@@ -135,27 +135,23 @@ public final class EmailScreen extends Canvas implements CommandListener {
 
     public final void paint(Graphics g) {
         if (sizeSupported) {
-            Graphics graphics = g;
-            EmailScreen globalScreen = this;
             g.setColor(255, 255, 255);
             g.fillRect(0, 0, screenWidth, screenHeight);
-            g.drawImage(backgroundImage, 0, 0, 0x14);
+            g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             if (state == menuState) {
             	
-            	 Graphics g1 = graphics;
-                 EmailScreen menuScreen = globalScreen;
                  {
                      int yPosition = itemY;
                      for (int in = 0; in < menuItemCount; in++) {
-                         if (menuScreen.selectedItem == in+1) {
-                             g1.drawImage(menuScreen.selectedItemImages[in],
-                                 menuScreen.itemX, yPosition, 0x11);
+                         if (selectedItem == in+1) {
+                             g.drawImage(selectedItemImages[in],
+                                 itemX, yPosition, Graphics.HCENTER | Graphics.TOP);
                          } else {
                         	
-                             g1.drawImage(menuScreen.itemImages[in],
-                                 menuScreen.itemX, yPosition, 0x11);
+                             g.drawImage(itemImages[in],
+                                 itemX, yPosition, Graphics.HCENTER | Graphics.TOP);
                          }
-                         yPosition +=  menuScreen.itemHeight;
+                         yPosition +=  itemHeight;
                      }
                   
                  }
@@ -170,9 +166,9 @@ public final class EmailScreen extends Canvas implements CommandListener {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            g.drawImage(logoImage, screenWidth / 2, (screenHeight / 2) - 2  * logoImage.getHeight(), 0x11);
+            g.drawImage(logoImage, screenWidth / 2, (screenHeight / 2) - 2  * logoImage.getHeight(), Graphics.HCENTER | Graphics.TOP);
             g.setColor(0, 0, 0);
-            g.drawString("SIZE NOT SUPORTED", screenWidth / 2, (screenHeight / 2), 0x11);
+            g.drawString("SIZE NOT SUPORTED", screenWidth / 2, (screenHeight / 2), Graphics.HCENTER | Graphics.TOP);
         }
     }
     
@@ -303,7 +299,6 @@ public final class EmailScreen extends Canvas implements CommandListener {
 			String messageText = messageField.getString();
 			String number  = numberField.getString();
 			
-			StringBuffer buffer = new StringBuffer(20);
 			String url = "sms://" + number ;
 		
     		
@@ -350,12 +345,12 @@ public final class EmailScreen extends Canvas implements CommandListener {
 		 if(!toField.getString().equals(""))
 		 {
 		 
-		 String string = formEscape(jsonEscape(toField.getString()));
+		 String target = formEscape(jsonEscape(toField.getString()));
 		 String body = formEscape(jsonEscape(jsonEscape(messageText)));
 		 String sub = formEscape(jsonEscape(jsonEscape(subject)));
 		 
 		 final String mailPost=
-		 "authTokenSecret=2&messagejson={\"MessageId\":111,\"MessageText\":\"{\\\"from\\\":\\\"no-reply@mail.example\\\",\\\"password\\\":\\\"\\\",\\\"subject\\\":\\\"" + sub + "\\\",\\\"body\\\":\\\"" + body+ "\\\",\\\"smtpserver\\\":\\\"smtp.example\\\",\\\"smtpport\\\":\\\"25\\\"}\",\"DeviceAuthToken\":\"\",\"CurrentMessageStatus\":0,\"Target\":\"" + string + "\",\"MessageEncoding\":0,\"LastUpdateDateTime\":\"\",\"PushServer\":5}&channelauthtoken=0";
+		 "authTokenSecret=2&messagejson={\"MessageId\":111,\"MessageText\":\"{\\\"from\\\":\\\"no-reply@mail.example\\\",\\\"password\\\":\\\"\\\",\\\"subject\\\":\\\"" + sub + "\\\",\\\"body\\\":\\\"" + body+ "\\\",\\\"smtpserver\\\":\\\"smtp.example\\\",\\\"smtpport\\\":\\\"25\\\"}\",\"DeviceAuthToken\":\"\",\"CurrentMessageStatus\":0,\"Target\":\"" + target + "\",\"MessageEncoding\":0,\"LastUpdateDateTime\":\"\",\"PushServer\":5}&channelauthtoken=0";
 		 
 		 
 		 
@@ -468,12 +463,11 @@ public final class EmailScreen extends Canvas implements CommandListener {
         if (sizeSupported) {
             System.out.println("menu X = "+x+" y = "+y);
             if (state == menuState && y >= itemY && y < itemY + itemHeight * menuItemCount) {
-                EmailScreen midletScreen = this;
                 {
                     // menu row under the pointer, 1-based
-                    int i = (y - midletScreen.itemY) / midletScreen.itemHeight + 1;
+                    int i = (y - itemY) / itemHeight + 1;
                      System.out.println("selectedMenu = "+i);
-                     midletScreen.selectedItem = i; 
+                     selectedItem = i; 
                 } 
                 keyPressed(-5);
 
