@@ -39,7 +39,7 @@ public final class MenuList {
 
   private int lastY;
   
-  private boolean canSelect = true;
+  private boolean pressHandled = true;
   
 	private Font font = Font.getFont(
         Font.FACE_MONOSPACE,
@@ -51,10 +51,10 @@ public final class MenuList {
     
     updateBounds();
 
-    logState();
+    updateFirstDrawn();
   }
 
-  private void logState() {
+  private void updateFirstDrawn() {
     if (selectedItem >= selectedRow) {
       firstDrawn = selectedItem - selectedRow - 1;
       
@@ -96,8 +96,7 @@ public final class MenuList {
     }
 
     updateBounds();
-    logState();
-    int iTemListStart = firstDrawn;
+    updateFirstDrawn();
 
     for (int i = 0; i < visibleItems; i++) {
 
@@ -115,7 +114,7 @@ public final class MenuList {
 
       graphics.setColor(255, 255, 255);
       graphics.setClip(itemHeight/2, 0, screenWidth - 2*itemHeight/2,screenHeight);
-      graphics.drawString(Poetry.messages[iTemListStart + i], itemHeight/2,
+      graphics.drawString(Poetry.messages[firstDrawn + i], itemHeight/2,
           itemY + itemHeight / 2 - font.getHeight()/2 , 0);
       graphics.setClip(0, 0, screenWidth,screenHeight);
       itemY += itemHeight;
@@ -206,7 +205,7 @@ public final class MenuList {
 			}
 		} else{
 			System.out.println(selectedItem );
-		  canSelect = true;
+		  pressHandled = true;
 		  ShayariMenuScreen.shayariIndex = selectedItem - 1;
 		  app.screenState = app.shayariState;
 		  
@@ -215,13 +214,13 @@ public final class MenuList {
       }
 
       case -7: {
-        canSelect = true;
+        pressHandled = true;
         app.screenState = app.menuState;
         break;
       }
       
     }
-    logState();
+    updateFirstDrawn();
   }
 
   protected final void handlePress(int x, int y) {
@@ -234,7 +233,7 @@ public final class MenuList {
   }else if((x > 0 && x < screenWidth && y > 0 && y < (app.topAdImage.getHeight()))){
     selectedItem = 0;
   }
-	canSelect = false;
+	pressHandled = false;
 	
 		if((x > 0 && x < screenWidth && y > (screenHeight-app.topAdImage.getHeight()) && y < screenHeight - app.backImage.getHeight() ) 
 				 || 
@@ -266,7 +265,7 @@ public final class MenuList {
 		return;
 	}else{
 	// a tap that was not turned into a drag selects the item under it
-	if(!canSelect){
+	if(!pressHandled){
 	 selectedItem = firstDrawn + ((y - app.topAdImage.getHeight() - padding)/itemHeight);
 	 selectedItem++;
 	 handleKey(-5);
@@ -275,7 +274,7 @@ public final class MenuList {
   }
   protected final void handleDrag(int x, int y) {
 	  System.out.println("X :" + x + "Y :" + y );
-    canSelect = true;
+    pressHandled = true;
   	
     if(y < lastY - (itemIcon.getHeight()/2)){
     	System.out.println("UP");
