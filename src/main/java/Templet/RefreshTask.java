@@ -1,18 +1,18 @@
 package Templet;
 
 final class RefreshTask implements Runnable {
-	private final MenuCanvas midlet;
+	private final MenuCanvas canvas;
 
-	RefreshTask(MenuCanvas midlet) {
-		this.midlet = midlet;
+	RefreshTask(MenuCanvas canvas) {
+		this.canvas = canvas;
 	}
 
 	public final void run() {
 		while (true) {
 			try {
-				MenuCanvas.getAdViewTop(midlet).refresh();
-				MenuCanvas.getAdViewBottom(midlet).refresh();
-				Thread.sleep(30l * 1000l);
+				MenuCanvas.getAdViewTop(canvas).refresh();
+				MenuCanvas.getAdViewBottom(canvas).refresh();
+				Thread.sleep(30L * 1000L);
 			} catch (Exception e) {
 			}
 		}
