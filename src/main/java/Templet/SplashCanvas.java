@@ -68,7 +68,7 @@ public final class SplashCanvas extends Canvas  {
 	     
 	      if (timer == null) {
             timer = new Timer();
-            timer.schedule(new RefreshListener(this), 10, 500);
+            timer.schedule(new SplashRefreshTask(this), 10, 500);
             	
           }
 	     

@@ -6,10 +6,10 @@ import java.util.TimerTask;
  * The splash's timer task: each tick repaints the splash, whose paint
  * advances its frames and hands over to the main menu.
  */
-final class RefreshListener extends TimerTask {
+final class SplashRefreshTask extends TimerTask {
 	private final SplashCanvas splash;
 
-	RefreshListener(SplashCanvas splash) {
+	SplashRefreshTask(SplashCanvas splash) {
 		this.splash = splash;
 	}
 
