@@ -37,14 +37,14 @@ public final class AboutScreen {
     {
         g.setColor(0, 0, 0);
         g.setFont(titleFont);
-        g.drawString("Romantic Shayari SMS", (screenWidth / 2) , canvas.topAdImage.getHeight()+topMargin , g.HCENTER | g.TOP);
-        g.drawString("Version: 1.0.0", (screenWidth / 2) , canvas.topAdImage.getHeight()+ topMargin + this.titleFont.getHeight() + 5 , g.HCENTER | g.TOP);
-        g.drawString("Developed By:", (screenWidth / 2) , canvas.topAdImage.getHeight()+topMargin + ( 2* (this.titleFont.getHeight() + 5)) , g.HCENTER | g.TOP);
+        g.drawString("Romantic Shayari SMS", (screenWidth / 2) , canvas.topAdImage.getHeight()+topMargin , Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Version: 1.0.0", (screenWidth / 2) , canvas.topAdImage.getHeight()+ topMargin + this.titleFont.getHeight() + 5 , Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Developed By:", (screenWidth / 2) , canvas.topAdImage.getHeight()+topMargin + ( 2* (this.titleFont.getHeight() + 5)) , Graphics.HCENTER | Graphics.TOP);
         
-        g.drawString("Sample Studio", (screenWidth / 2) , canvas.topAdImage.getHeight()+topMargin + ( 3* (this.titleFont.getHeight() + 5)) , g.HCENTER | g.TOP);
+        g.drawString("Sample Studio", (screenWidth / 2) , canvas.topAdImage.getHeight()+topMargin + ( 3* (this.titleFont.getHeight() + 5)) , Graphics.HCENTER | Graphics.TOP);
         
           g.drawImage(MenuCanvas.backImage, this.screenWidth - MenuCanvas.backImage.getWidth(), this.screenHeight - MenuCanvas.backImage.getHeight(), 
-            g.LEFT | g.TOP);
+            Graphics.LEFT | Graphics.TOP);
             
            try{
         

@@ -65,7 +65,7 @@ public final class HelpScreen {
    
        
          g.drawImage(MenuCanvas.backImage, this.screenWidth - MenuCanvas.backImage.getWidth(), this.screenHeight - MenuCanvas.backImage.getHeight(), 
-            g.LEFT | g.TOP);
+            Graphics.LEFT | Graphics.TOP);
             
              	 try{
     	 

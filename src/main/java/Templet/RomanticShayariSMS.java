@@ -67,7 +67,7 @@ public class RomanticShayariSMS extends MIDlet {
     }
     
  public void constructorMainApp() {
-        this.navratriSMSGreetings = this;
+        navratriSMSGreetings = this;
         this.splashCanvas = new SplashCanvas(this);
         Display.getDisplay(this).setCurrent(this.splashCanvas);
         this.mainScreen = new MenuCanvas(this);

@@ -93,9 +93,9 @@ public final class ShayariMenuScreen {
         int x = this.menuX;
 	for (int i = 0; i < itemCount; i++) {
 		  if (this.selectedItem == i +1) {
-				 g.drawImage(this.selectedIcons[i], x, this.menuY, g.LEFT | g.TOP);
+				 g.drawImage(this.selectedIcons[i], x, this.menuY, Graphics.LEFT | Graphics.TOP);
 			} else {
-			 g.drawImage(this.normalIcons[i], x, this.menuY, g.LEFT | g.TOP);
+			 g.drawImage(this.normalIcons[i], x, this.menuY, Graphics.LEFT | Graphics.TOP);
 		
 			}
 		x += this.normalIcons[i].getWidth() + this.itemSpacing;
@@ -103,10 +103,9 @@ public final class ShayariMenuScreen {
        	String message =Poetry.messages[shayariIndex];
     	String[] tokenArray;
   
-    	Font messageFont = this.font;
     	int lineWidth = this.canvas.screenWidth; 
     	
-        Font lineFont = messageFont;
+        Font lineFont = this.font;
         String                     text      = message,
                                    nextChar  = "",
                                    breakMark = "!";
@@ -208,8 +207,7 @@ public final class ShayariMenuScreen {
     	{
     		
     	
-    	  String temp =tokenArray[lineIndex];
-    	    g.drawString(temp, 2, this.textY, 0);
+    	    g.drawString(tokenArray[lineIndex], 2, this.textY, 0);
     		this.textY += this.font.getHeight();
     		this.lineIndex++;
     	}
@@ -219,7 +217,7 @@ public final class ShayariMenuScreen {
     	// Draw back button
     	g.setFont(this.font);
          g.drawImage(MenuCanvas.backImage, this.canvas.screenWidth - MenuCanvas.backImage.getWidth(), this.canvas.screenHeight - MenuCanvas.backImage.getHeight(), 
-            g.LEFT | g.TOP);
+            Graphics.LEFT | Graphics.TOP);
             
        
         	

@@ -56,7 +56,7 @@ public final class SplashCanvas extends Canvas  {
             	System.out.println("before loading");
 				this.logoImage = Image.createImage("/res/logo.png");
 				System.out.println("before loading2");
-				this.mainImage = Image.createImage("/res/main.png");
+				mainImage = Image.createImage("/res/main.png");
 				Image.createImage("/res/back.png");
 				System.out.println("before loading3");
 				
@@ -99,7 +99,7 @@ public final class SplashCanvas extends Canvas  {
 		} 
 		else  if (this.frame > 5 && this.frame <=10 )
 		{
-			g.drawImage(this.mainImage,  0,0, g.LEFT | g.TOP);
+			g.drawImage(mainImage,  0,0, Graphics.LEFT | Graphics.TOP);
 	
 		} else if (this.frame == 11) {
 			
