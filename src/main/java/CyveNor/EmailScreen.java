@@ -140,7 +140,6 @@ public final class EmailScreen extends Canvas implements CommandListener {
             g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             if (state == menuState) {
             	
-                 {
                      int yPosition = itemY;
                      for (int in = 0; in < menuItemCount; in++) {
                          if (selectedItem == in+1) {
@@ -154,7 +153,6 @@ public final class EmailScreen extends Canvas implements CommandListener {
                          yPosition +=  itemHeight;
                      }
                   
-                 }
             	
             	}
 
@@ -463,12 +461,10 @@ public final class EmailScreen extends Canvas implements CommandListener {
         if (sizeSupported) {
             System.out.println("menu X = "+x+" y = "+y);
             if (state == menuState && y >= itemY && y < itemY + itemHeight * menuItemCount) {
-                {
                     // menu row under the pointer, 1-based
                     int i = (y - itemY) / itemHeight + 1;
                      System.out.println("selectedMenu = "+i);
                      selectedItem = i; 
-                } 
                 keyPressed(-5);
 
             }

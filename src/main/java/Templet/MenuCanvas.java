@@ -235,7 +235,6 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 		if (sizeSupported) {
 
 			if (screenState == menuState) {
-				if (sizeSupported) {
 					switch (keyCode) {
 					case -1:
 						System.out.println("selectedMenu =" + selectedMenu);
@@ -288,7 +287,6 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 						break;
 
 					}
-				}
 			} else if (screenState == helpState) {
 				helpScreen.handleKey(keyCode);
 			} else if (screenState == aboutState) {
@@ -324,7 +322,6 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 
 			System.out.println("menu X = " + x + " y = " + y);
 			if (screenState == menuState) {
-				if (sizeSupported) {
 					if (y < topAdImage.getHeight()) {
 						System.out.println("Top ADS");
 						selectedMenu = 0;
@@ -340,7 +337,6 @@ public final class MenuCanvas extends Canvas implements RefreshListener {
 					} else {
 						return;
 					}
-				}
 
 				keyPressed(-5);
 			} else if (screenState == helpState) {
